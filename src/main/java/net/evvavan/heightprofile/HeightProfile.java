@@ -4,6 +4,7 @@ import net.evvavan.heightprofile.service.GpxReader;
 import net.evvavan.heightprofile.service.GraphGenerator;
 
 import org.apache.log4j.Logger;
+import org.jfree.data.xy.XYSeries;
 
 public class HeightProfile {
     
@@ -18,7 +19,10 @@ public class HeightProfile {
 	        System.out.println("in " + argv[0] + " out " + argv[1]);
 	        GpxReader reader = new GpxReader(argv[0]);
 	        GraphGenerator gg = new GraphGenerator(argv[1]);
-	        gg.generate(reader.readGpx());
+	        XYSeries series = reader.readGpx();
+	        if(series != null) {
+	            gg.generate(series);
+	        }
 	    }
 		
 	}

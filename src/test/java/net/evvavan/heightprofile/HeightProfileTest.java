@@ -65,7 +65,10 @@ public class HeightProfileTest {
 
 	@Test
 	public void missingFileGivesNull() {
-		assertNull(new GpxReader(new File(folder.getRoot(), "none.gpx").getPath()).readGpx());
+		String gpx = new File(folder.getRoot(), "none.gpx").getPath();
+		assertNull(new GpxReader(gpx).readGpx());
+		HeightProfile.main(new String[] { gpx, gpx + ".png" });
+		assertEquals(0, folder.getRoot().list().length);
 	}
 
 }

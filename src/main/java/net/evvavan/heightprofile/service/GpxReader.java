@@ -30,14 +30,14 @@ public class GpxReader {
 		
 		// Any failure while reading, parsing or building the series is logged and yields null, so
 		// callers must check the result.
-		try {
+		try (FileReader fr = new FileReader(this.filename)) {
 			XMLReader xr = XMLReaderFactory.createXMLReader();
 			// do not resolve external entities from the input file
 			xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			GpxSaxHandler gpxhandler = new GpxSaxHandler();
 			xr.setContentHandler(gpxhandler);
-			xr.parse(new InputSource(new FileReader(this.filename)));
+			xr.parse(new InputSource(fr));
 			ArrayList<TrackPoint> points = gpxhandler.getTrackPoints();
 			SeriesGenerator sg = new SeriesGenerator();
 			return sg.generateSeries(points);
